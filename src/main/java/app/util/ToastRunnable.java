@@ -41,9 +41,9 @@ public final class ToastRunnable implements Runnable {
             case 0:
                 // Creates and shows a Toast, so this must run on a thread with a Looper, normally
                 // the main thread.
-                View view = LayoutInflater.from(MyApp.appLogger).inflate(LayoutIds.toast, null, false);
+                View view = LayoutInflater.from(MyApp.appContext).inflate(LayoutIds.toast, null, false);
                 ((TextView) view.findViewById(ViewIds.text)).setText(this.message);
-                Toast toast = new Toast(MyApp.appLogger);
+                Toast toast = new Toast(MyApp.appContext);
                 // 48 is Gravity.TOP.
                 toast.setGravity(48, 0, 0);
                 toast.setDuration(this.duration);
@@ -52,9 +52,9 @@ public final class ToastRunnable implements Runnable {
                 toast.show();
                 return;
             case 1:
-                View view2 = LayoutInflater.from(MyApp.appLogger).inflate(LayoutIds.toast_error, null, false);
+                View view2 = LayoutInflater.from(MyApp.appContext).inflate(LayoutIds.toast_error, null, false);
                 ((TextView) view2.findViewById(ViewIds.text)).setText(this.message);
-                Toast toast2 = new Toast(MyApp.appLogger);
+                Toast toast2 = new Toast(MyApp.appContext);
                 // 80 is Gravity.BOTTOM.
                 toast2.setGravity(80, 0, 0);
                 toast2.setDuration(this.duration);
@@ -63,9 +63,9 @@ public final class ToastRunnable implements Runnable {
                 toast2.show();
                 return;
             default:
-                View view3 = LayoutInflater.from(MyApp.appLogger).inflate(LayoutIds.toast_error, null, false);
+                View view3 = LayoutInflater.from(MyApp.appContext).inflate(LayoutIds.toast_error, null, false);
                 ((TextView) view3.findViewById(ViewIds.text)).setText(this.message);
-                Toast toast3 = new Toast(MyApp.appLogger);
+                Toast toast3 = new Toast(MyApp.appContext);
                 toast3.setGravity(48, 0, 0);
                 toast3.setDuration(this.duration);
                 toast3.setView(view3);

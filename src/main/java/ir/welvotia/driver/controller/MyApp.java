@@ -205,8 +205,8 @@ public class MyApp extends Application  implements AppContextProvider {
         MyApp.mainHandler = new Handler(Looper.getMainLooper());
         Context context = MyApp.appContext;
         SecurePreferences preferences = new SecurePreferences();
-        preferences.editor = (preferences.preferences =
-                context.getSharedPreferences(SecurePreferences.PREFS_NAME, 0)).edit();
+        preferences.prefsEditor = (preferences.prefs =
+                context.getSharedPreferences(SecurePreferences.APP_NAME, 0)).edit();
         MyApp.settings = preferences;
 
         // Applies the stored night mode setting

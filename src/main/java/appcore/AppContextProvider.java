@@ -1,0 +1,5 @@
+package appcore;
+
+/** Marks the class that holds the process-wide application context. */
+public interface AppContextProvider {
+}

@@ -1,0 +1,5 @@
+package logging;
+
+/** The type of MyApp.appLogger. */
+public final class AppLogger {
+}

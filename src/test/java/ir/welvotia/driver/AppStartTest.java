@@ -1,0 +1,54 @@
+package ir.welvotia.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import crash.HttpSenderConfig;
+
+import ir.welvotia.driver.controller.MyApp;
+
+import java.io.File;
+
+import org.acra.ACRA;
+import org.acra.data.StringFormat;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.MapLibre;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import build.BuildConfig;
+import crash.CrashConfig;
+import theme.NightModeConfig;
+
+/** Starts the app as its host does and prints what it set up; README's start command runs it. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void start() {
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        CrashConfig config = ACRA.config;
+        HttpSenderConfig sender = (HttpSenderConfig) ((java.util.List) config.pluginConfigurations.getValue(
+                CrashConfig.PROPERTIES[27])).get(0);
+        System.out.println("crash reports: " + config.reportFormat.getValue(null) + " to " + sender.uri);
+        System.out.println("settings: " + MyApp.settings.prefs.getAll().size() + " keys, night mode "
+                + NightModeConfig.defaultNightMode);
+        System.out.println("data folder: " + MyApp.dataDirPath);
+        assertSame(app, ACRA.application);
+        assertSame(BuildConfig.class, config.buildConfigClass.getValue(CrashConfig.PROPERTIES[14]));
+        assertSame(StringFormat.JSON, config.reportFormat.getValue(CrashConfig.PROPERTIES[24]));
+        assertEquals(Integer.valueOf(0x7f11000a), sender.resCertificate);
+        assertSame(app, MyApp.appContext);
+        assertNotNull(MyApp.mainHandler);
+        assertEquals(-1, NightModeConfig.defaultNightMode);
+        assertTrue(new File(MyApp.dataDirPath).isDirectory());
+        assertSame(app, MapLibre.getInstance(app).context);
+        assertEquals(1, Shadows.shadowOf(app).getReceiversForIntent(
+                new Intent("android.net.conn.CONNECTIVITY_CHANGE")).size());
+    }
+}

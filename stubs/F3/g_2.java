@@ -1,0 +1,11 @@
+package F3;
+
+/** Stand-in for the shrunk runtime's parameter checks. */
+public final class g_2 {
+    /** Throws NullPointerException naming the parameter when value is null. */
+    public static void f(String name, Object value) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

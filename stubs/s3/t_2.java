@@ -1,0 +1,7 @@
+package s3;
+
+/** Stand-in for the shrunk library call that DialogRunnable's kind 2 makes; it has nothing to do here. */
+public final class t_2 {
+    public static void f() {
+    }
+}
