@@ -1,6 +1,6 @@
+// Stand-in for the shrunk runtime's parameter checks.
 package F3;
 
-/** Stand-in for the shrunk runtime's parameter checks. */
 public final class g_2 {
     /** Throws NullPointerException naming the parameter when value is null. */
     public static void f(String name, Object value) {

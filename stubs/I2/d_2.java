@@ -1,3 +1,5 @@
+// Stand-in for the alert dialog library's dialog: a title, a message and a confirm and a cancel
+// button. A button whose listener is null closes the dialog.
 package I2;
 
 import android.content.Context;
@@ -8,10 +10,6 @@ import android.widget.TextView;
 
 import session.SessionStore;
 
-/**
- * Stand-in for the alert dialog library's dialog: a title, a message and a confirm and a cancel
- * button. A button whose listener is null closes the dialog.
- */
 public class d_2 extends SessionStore {
     public final int type;
     public final TextView title;

@@ -1,9 +1,9 @@
+// Stand-in for the crash reporter's configuration builder, with the properties MyApp sets.
 package crash;
 
 import delegate.PropertyDelegate;
 import property.PropertyRef;
 
-/** Stand-in for the crash reporter's configuration builder, with the properties MyApp sets. */
 public final class CrashConfig {
     public static final PropertyRef[] PROPERTIES = PropertyRef.of("sharedPreferencesName",
             "sharedPreferencesMode", "includeDropBoxSystemTags", "dropboxCollectionMinutes", "logcatArguments",

@@ -1,3 +1,4 @@
+// Stand-in for the crash reporter's HTTP sender configuration: keeps the values it is built with.
 package crash;
 
 import java.util.List;
@@ -7,7 +8,6 @@ import org.acra.sender.HttpSender;
 
 import support.ConstructorMarker;
 
-/** Stand-in for the crash reporter's HTTP sender configuration: keeps the values it is built with. */
 public final class HttpSenderConfig implements PluginConfig {
     public final boolean enabled;
     public final String uri;

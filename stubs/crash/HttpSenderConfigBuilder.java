@@ -1,9 +1,9 @@
+// Stand-in for the crash reporter's HTTP sender builder, with the properties MyApp reads.
 package crash;
 
 import delegate.PropertyDelegate;
 import property.PropertyRef;
 
-/** Stand-in for the crash reporter's HTTP sender builder, with the properties MyApp reads. */
 public final class HttpSenderConfigBuilder {
     public static final PropertyRef[] PROPERTIES = PropertyRef.of("enabled", "basicAuthLogin", "basicAuthPassword",
             "httpMethod", "connectionTimeout", "socketTimeout", "dropReportsOnTimeout", "keyStoreFactoryClass",

@@ -1,5 +1,5 @@
+// Stand-in for the crash reporter's plugin configuration type.
 package crash;
 
-/** Stand-in for the crash reporter's plugin configuration type. */
 public interface PluginConfig {
 }

@@ -1,8 +1,8 @@
+// Stand-in for the crash reporter's builder delegate: keeps the value set for a property.
 package delegate;
 
 import property.PropertyRef;
 
-/** Stand-in for the crash reporter's builder delegate: keeps the value set for a property. */
 public final class PropertyDelegate {
     private Object value;
 

@@ -1,3 +1,5 @@
+// Stand-in for the support library's multidex installer. A VM whose version is 2.1 or newer loads
+// every dex file itself, so the classes need no patching.
 package dex;
 
 import android.content.Context;
@@ -5,10 +7,6 @@ import android.content.Context;
 import java.io.File;
 import java.util.HashSet;
 
-/**
- * Stand-in for the support library's multidex installer. A VM whose version is 2.1 or newer loads
- * every dex file itself, so the classes need no patching.
- */
 public final class MultiDexInstaller {
     public static final HashSet installedApks = new HashSet();
     public static final boolean vmMultidexCapable = isVmMultidexCapable(System.getProperty("java.vm.version"));

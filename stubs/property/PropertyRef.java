@@ -1,6 +1,6 @@
+// Stand-in for the runtime's property reference: names the property a delegate serves.
 package property;
 
-/** Stand-in for the runtime's property reference: names the property a delegate serves. */
 public final class PropertyRef {
     public final String name;
 

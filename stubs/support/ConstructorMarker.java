@@ -1,6 +1,6 @@
+// Stand-in for the runtime's marker type that ends a defaults constructor's parameters.
 package support;
 
-/** Stand-in for the runtime's marker type that ends a defaults constructor's parameters. */
 public final class ConstructorMarker {
     private ConstructorMarker() {
     }

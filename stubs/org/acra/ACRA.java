@@ -1,13 +1,11 @@
+// Stand-in for the crash reporter's entry point. It keeps the configuration it is handed; no
+// reports are sent, since the report server is not part of this build.
 package org.acra;
 
 import android.app.Application;
 
 import crash.CrashConfig;
 
-/**
- * Stand-in for the crash reporter's entry point. It keeps the configuration it is handed; no
- * reports are sent, since the report server is not part of this build.
- */
 public final class ACRA {
     public static Application application;
     public static CrashConfig config;

@@ -1,8 +1,8 @@
+// Stand-in for the map renderer's start: one instance per process, keeping the context.
 package org.maplibre.android;
 
 import android.content.Context;
 
-/** Stand-in for the map renderer's start: one instance per process, keeping the context. */
 public final class MapLibre {
     private static MapLibre instance;
     public final Context context;

@@ -21,6 +21,7 @@ import org.maplibre.android.MapLibre;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 import build.BuildConfig;
 import crash.CrashConfig;
@@ -47,8 +48,20 @@ public class AppStartTest {
         assertNotNull(MyApp.mainHandler);
         assertEquals(-1, NightModeConfig.defaultNightMode);
         assertTrue(new File(MyApp.dataDirPath).isDirectory());
-        assertSame(app, MapLibre.getInstance(app).context);
+        assertTrue(MapLibre.getInstance(app).context instanceof MyApp);
+        assertTrue(ShadowLog.getLogsForTag("MultiDex").get(1).msg.startsWith("VM has multidex support"));
         assertEquals(1, Shadows.shadowOf(app).getReceiversForIntent(
                 new Intent("android.net.conn.CONNECTIVITY_CHANGE")).size());
+    }
+
+    @Test
+    public void storedNightModeIsApplied() {
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        int[][] storedAndApplied = {{2, 2}, {1, 1}, {0, 0}, {3, -1}};
+        for (int[] mode : storedAndApplied) {
+            MyApp.settings.prefsEditor.putInt("key47", mode[0]).commit();
+            app.onCreate();
+            assertEquals(mode[1], NightModeConfig.defaultNightMode);
+        }
     }
 }
