@@ -77,7 +77,7 @@ public final class MethodCallOperation extends r {
         J0.e_2 listener = new J0.e_2(tracker, taskCompleter, false);
         M0.a_2 executor = v1.g_2.a;
         v1.h_2 completion = new v1.h_2(executor, listener);
-        task.b.h(completion);
+        task.b.enqueue(completion);
         task.g();
     }
 }

@@ -146,7 +146,7 @@ public final class ResultOperation extends r {
                     task.e = result;
                 }
                 // Listeners are notified after the lock is released.
-                task.b.i(task);
+                task.b.drain(task);
                 return;
         }
     }

@@ -1,0 +1,5 @@
+// Stand-in for the services' API client builder.
+package T0;
+
+public class b_2 {
+}

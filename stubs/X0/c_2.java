@@ -1,0 +1,5 @@
+// Stand-in for an API feature that a call may need.
+package X0;
+
+public final class c_2 {
+}
