@@ -242,9 +242,10 @@ public class ColumnChartView extends AbstractChartView implements ColumnChartPro
     public final void handleValueTouch() {
         SelectedValue selectedValue = ((ValueLabelRenderer) this.chartRenderer).selectedValue;
         if (selectedValue.isSet()) {
-            // Resolves the touched subcolumn value
+            // Resolves the touched subcolumn value and hands it to the listener
             SubcolumnValue columnValue = (SubcolumnValue) ((Column) chartData.columns.get(selectedValue.columnIndex))
                     .values.get(selectedValue.subcolumnIndex);
+            onValueTouchListener.onValueTouched(selectedValue.columnIndex, selectedValue.subcolumnIndex, columnValue);
         }
     }
 
