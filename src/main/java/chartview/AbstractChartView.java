@@ -58,10 +58,6 @@ public abstract class AbstractChartView extends View implements ChartView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isInteractive) {
-            return super.onTouchEvent(event);
-        }
-        touchHandler.handleTouchEvent(event);
-        return true;
+        return isInteractive ? touchHandler.handleTouchEvent(event) : super.onTouchEvent(event);
     }
 }

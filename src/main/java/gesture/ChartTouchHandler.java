@@ -32,7 +32,7 @@ public class ChartTouchHandler {
     public ChartScroller chartScroller;
     public Zoomer zoomer;
 
-    /** Returns whether the press landed on a bar. */
+    /** Returns whether the press landed on a bar, so the view gets the rest of the gesture. */
     public boolean handleTouchEvent(MotionEvent event) {
         SelectedValue touched = renderer.selectedValue;
         switch (event.getActionMasked()) {
