@@ -265,9 +265,9 @@ public final class MapDelegateWrapper implements mapkit.MapAdapter {
         int[] position = new int[2];
         centerOnMeImageView.getLocationOnScreen(position);
         int centerXofScreen = position[0];
-        int yOfStatusBar = position[1] + centerOnMeImageView.getHeight() - statusBarHeight(MyApp.currentActivity);
+        int yOfStatusBar = position[1] + centerOnMeImageView.getHeight() - statusBarHeight(MyApp.getCurrentActivity());
         // With this window flag set, the status bar height is not subtracted.
-        if ((MyApp.currentActivity.getWindow().getAttributes().flags & 0x2000000) == 0x2000000) {
+        if ((MyApp.getCurrentActivity().getWindow().getAttributes().flags & 0x2000000) == 0x2000000) {
             yOfStatusBar = position[1] + centerOnMeImageView.getHeight();
         }
         maps.MapHandle map = (maps.MapHandle) delegate;
@@ -632,8 +632,8 @@ public final class MapDelegateWrapper implements mapkit.MapAdapter {
         }
 
         // Define camera position and update commands
-        double locationLatitude = MyApp.locationProvider.getLastLocation().getLatitude();
-        double locationLongitude = MyApp.locationProvider.getLastLocation().getLongitude();
+        double locationLatitude = MyApp.settings.getLastLocation().getLatitude();
+        double locationLongitude = MyApp.settings.getLastLocation().getLongitude();
         LatLng latLng = new LatLng(locationLatitude, locationLongitude);
 
         // Create a simple CameraPosition with just zoom, latitude, and longitude

@@ -1,0 +1,7 @@
+// Stand-in for the map SDK's polyline delegate interface.
+package modelbinder;
+
+import android.os.IInterface;
+
+public interface PolylineDelegate extends IInterface {
+}
