@@ -26,11 +26,11 @@ public final class CallbackStub extends Binder implements IInterface {
         this(1, move);
     }
 
-    public CallbackStub(CameraCallback moveStarted, byte kind) {
+    public CallbackStub(CameraCallback moveStarted, byte role) {
         this(2, moveStarted);
     }
 
-    public CallbackStub(CameraCallback idle, char kind) {
+    public CallbackStub(CameraCallback idle, char role) {
         this(3, idle);
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.android.gms.maps.model.CameraPosition;
+
 import crash.HttpSenderConfig;
 
 import ir.welvotia.driver.controller.MyApp;
@@ -18,12 +20,14 @@ import org.acra.data.StringFormat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.maplibre.android.MapLibre;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import build.BuildConfig;
 import crash.CrashConfig;
+import screens.MapScreen;
 import theme.NightModeConfig;
 
 /** Starts the app as its host does and prints what it set up; README's start command runs it. */
@@ -50,5 +54,12 @@ public class AppStartTest {
         assertSame(app, MapLibre.getInstance(app).context);
         assertEquals(1, Shadows.shadowOf(app).getReceiversForIntent(
                 new Intent("android.net.conn.CONNECTIVITY_CHANGE")).size());
+
+        // The launcher screen opens the map.
+        MapScreen screen = Robolectric.buildActivity(MapScreen.class).setup().get();
+        CameraPosition camera = screen.renderer.camera;
+        System.out.println("map: camera at " + camera.target.latitude + "," + camera.target.longitude + " zoom "
+                + camera.zoom + ", style " + screen.renderer.styleJson.replaceAll("\\s+", " ").substring(0, 60) + "...");
+        assertEquals(14f, camera.zoom, 0);
     }
 }
