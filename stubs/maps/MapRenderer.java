@@ -120,8 +120,15 @@ public final class MapRenderer {
                     add(reply, circles, "CircleDelegate", ParcelHelper.readParcelable(data, mapmodel.CircleParams.CREATOR));
                     break;
                 case 91:
-                    styleJson = ParcelHelper.readParcelable(data, mapmodel.StyleParams.CREATOR).json;
-                    reply.writeInt(1);
+                    // Takes the style only when it parses as a list of style rules.
+                    String json = ParcelHelper.readParcelable(data, mapmodel.StyleParams.CREATOR).json;
+                    try {
+                        new org.json.JSONArray(json);
+                        styleJson = json;
+                        reply.writeInt(1);
+                    } catch (org.json.JSONException e) {
+                        reply.writeInt(0);
+                    }
                     break;
                 default:
                     // 29 long press, 30 marker click, 96 move started, 97 move, 99 idle
