@@ -3,7 +3,9 @@ package menu;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -28,12 +30,16 @@ public class MenuPopupView {
         }
         window = new PopupWindow(context, null, attr, styleRes);
         window.setContentView(list);
-        window.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFocusable(true);
         if (window.getBackground() == null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }
+        // The window aligns END from its width, so it takes the measured width of its rows.
+        list.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        Rect padding = new Rect();
+        window.getBackground().getPadding(padding);
+        window.setWidth(list.getMeasuredWidth() + padding.left + padding.right);
     }
 
     private void addRow(Context context, CharSequence title) {

@@ -36,6 +36,7 @@ public class OverflowMenuPopupTest {
     private OverflowPresenter presenter(boolean attached, boolean overflowItems) {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         menuView = new LinearLayout(activity);
+        menuView.setGravity(Gravity.END);
         if (attached) {
             activity.setContentView(menuView);
         }
@@ -65,7 +66,14 @@ public class OverflowMenuPopupTest {
         OverflowMenuPopup popup = presenter.overflowPopup;
         assertTrue(popup.isShowing());
         assertSame(presenter.overflowButton, popup.anchor);
-        assertEquals(Gravity.END, popup.gravity);
+        View button = presenter.overflowButton;
+        View window = popup.popup.list.getRootView();
+        int[] buttonAt = new int[2];
+        int[] windowAt = new int[2];
+        button.getLocationOnScreen(buttonAt);
+        window.getLocationOnScreen(windowAt);
+        assertEquals(buttonAt[0] + button.getWidth(), windowAt[0] + window.getWidth());
+        assertEquals(buttonAt[1] + button.getHeight(), windowAt[1]);
         assertEquals(Arrays.asList("Settings", "Help"), titles(popup));
         assertEquals(Arrays.asList(model), modeChanges);
         assertNull(presenter.pendingOpenRunnable);
