@@ -555,7 +555,7 @@ public final class MapDelegateWrapper implements mapkit.MapAdapter {
             // An explicit app night mode wins over the system setting. Any other value follows the
             // system, where anything but UI_MODE_NIGHT_NO, including undefined, gets the night
             // style. A missing raw resource is logged, and the map keeps its current style.
-            switch (theme.NightModeConfig.defaultNightMode) {
+            switch (AppCompatDelegate.getDefaultNightMode()) {
                 case AppCompatDelegate.MODE_NIGHT_YES:
                     map.setStyle(mapmodel.StyleParams.fromRawResource(context, RawIds.style_json_night));
                     break;

@@ -117,7 +117,7 @@ public final class SecurePreferences {
         return this.prefs.getBoolean("key28", true);
     }
 
-    public final int getPendingId() {
+    public final int getNightMode() {
         return this.prefs.getInt("key47", -1);
     }
 

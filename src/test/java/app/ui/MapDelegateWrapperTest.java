@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import screens.MapScreen;
-import theme.NightMode;
 
 /** Jobs 12-20: the map as MapScreen opens it, over the stand-in renderer. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,7 +178,7 @@ public class MapDelegateWrapperTest {
     @Test
     public void styleIsGrayByDayAndNightInNightMode() {
         assertTrue(renderer.styleJson.contains(GRAY));
-        NightMode.apply(AppCompatDelegate.MODE_NIGHT_YES);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         map.applyMapStyle(screen);
         assertTrue(renderer.styleJson.contains(NIGHT));
     }
@@ -219,7 +218,7 @@ public class MapDelegateWrapperTest {
     private String styleFor(int nightMode, int systemNight) {
         // The screen's own configuration, set in place: a configuration context never keeps "undefined".
         screen.getResources().getConfiguration().uiMode = Configuration.UI_MODE_TYPE_NORMAL | systemNight;
-        NightMode.apply(nightMode);
+        AppCompatDelegate.setDefaultNightMode(nightMode);
         map.applyMapStyle(screen);
         return renderer.styleJson;
     }

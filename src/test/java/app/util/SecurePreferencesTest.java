@@ -43,7 +43,7 @@ public class SecurePreferencesTest {
         assertEquals("", settings.getApiKey());
         assertEquals("GOOGLE", settings.getProvider());
         assertEquals(15000, settings.getTimeoutMillis());
-        assertEquals(-1, settings.getPendingId());
+        assertEquals(-1, settings.getNightMode());
         assertTrue(settings.isSoundEnabled());
         assertFalse(settings.isDebugMode());
         assertFalse(settings.isTrackingEnabled());

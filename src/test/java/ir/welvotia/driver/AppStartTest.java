@@ -27,9 +27,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 import build.BuildConfig;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import crash.CrashConfig;
 import screens.MapScreen;
-import theme.NightModeConfig;
 
 /** Starts the app as its host does and prints what it set up; README's start command runs it. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,7 @@ public class AppStartTest {
                 CrashConfig.PROPERTIES[27])).get(0);
         System.out.println("crash reports: " + config.reportFormat.getValue(null) + " to " + sender.uri);
         System.out.println("settings: " + MyApp.settings.prefs.getAll().size() + " keys, night mode "
-                + NightModeConfig.defaultNightMode);
+                + AppCompatDelegate.getDefaultNightMode());
         System.out.println("data folder: " + MyApp.dataDirPath);
         assertSame(app, ACRA.application);
         assertSame(BuildConfig.class, config.buildConfigClass.getValue(CrashConfig.PROPERTIES[14]));
@@ -50,7 +51,7 @@ public class AppStartTest {
         assertEquals(Integer.valueOf(0x7f11000a), sender.resCertificate);
         assertSame(app, MyApp.appContext);
         assertNotNull(MyApp.mainHandler);
-        assertEquals(-1, NightModeConfig.defaultNightMode);
+        assertEquals(-1, AppCompatDelegate.getDefaultNightMode());
         assertTrue(new File(MyApp.dataDirPath).isDirectory());
         assertTrue(MapLibre.getInstance(app).context instanceof MyApp);
         assertTrue(ShadowLog.getLogsForTag("MultiDex").get(1).msg.startsWith("VM has multidex support"));
@@ -72,7 +73,7 @@ public class AppStartTest {
         for (int[] mode : storedAndApplied) {
             MyApp.settings.prefsEditor.putInt("key47", mode[0]).commit();
             app.onCreate();
-            assertEquals(mode[1], NightModeConfig.defaultNightMode);
+            assertEquals(mode[1], AppCompatDelegate.getDefaultNightMode());
         }
     }
 }

@@ -10,8 +10,6 @@ import app.util.SecurePreferences;
 import build.BuildConfig;
 import app.resources.RawIds;
 
-import theme.NightMode;
-
 import logging.AppLogger;
 
 import property.PropertyRef;
@@ -47,6 +45,8 @@ import java.lang.reflect.Constructor;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import org.acra.ACRA;
 import org.acra.data.StringFormat;
@@ -210,14 +210,14 @@ public class MyApp extends Application  implements AppContextProvider {
         MyApp.settings = preferences;
 
         // Applies the stored night mode setting
-        if (MyApp.settings.getPendingId() == 2)
-            NightMode.apply(2);
-        else if (MyApp.settings.getPendingId() == 1)
-            NightMode.apply(1);
-        else if (MyApp.settings.getPendingId() == 0)
-            NightMode.apply(0);
+        if (MyApp.settings.getNightMode() == AppCompatDelegate.MODE_NIGHT_YES)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        else if (MyApp.settings.getNightMode() == AppCompatDelegate.MODE_NIGHT_NO)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        else if (MyApp.settings.getNightMode() == AppCompatDelegate.MODE_NIGHT_AUTO_TIME)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_TIME);
         else
-            NightMode.apply(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         // The connectivity receiver is registered in code, which ties it to this process; newer
         // Android versions do not deliver this action to receivers declared in the manifest.
         IntentFilter filter = new IntentFilter();
