@@ -2,11 +2,12 @@
 package crash;
 
 import delegate.PropertyDelegate;
-import property.PropertyRef;
+
+import kotlin.reflect.KProperty;
 
 public final class CrashConfig {
-    public static final PropertyRef[] PROPERTIES = PropertyRef.of("sharedPreferencesName",
-            "sharedPreferencesMode", "includeDropBoxSystemTags", "dropboxCollectionMinutes", "logcatArguments",
+    public static final KProperty[] PROPERTIES = PropertyDelegate.properties(CrashConfig.class,
+            "sharedPreferencesName", "sharedPreferencesMode", "includeDropBoxSystemTags", "dropboxCollectionMinutes", "logcatArguments",
             "reportContent", "deleteUnapprovedReportsOnApplicationStart", "alsoReportToAndroidFramework",
             "additionalDropBoxTags", "logcatFilterByPid", "logcatReadNonBlocking", "sendReportsInDevMode",
             "excludeMatchingSharedPreferencesKeys", "excludeMatchingSettingsKeys", "buildConfigClass",

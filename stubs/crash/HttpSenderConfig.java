@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.acra.sender.HttpSender;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HttpSenderConfig implements PluginConfig {
     public final boolean enabled;
@@ -28,7 +28,7 @@ public final class HttpSenderConfig implements PluginConfig {
     public HttpSenderConfig(boolean enabled, String uri, String basicAuthLogin, String basicAuthPassword,
             HttpSender.Method httpMethod, int connectionTimeout, int socketTimeout, boolean dropReportsOnTimeout,
             Class keyStoreFactoryClass, String certificatePath, Integer resCertificate, String certificateType,
-            boolean compress, List tlsProtocols, Map httpHeaders, int defaultsMask, ConstructorMarker marker) {
+            boolean compress, List tlsProtocols, Map httpHeaders, int defaultsMask, DefaultConstructorMarker marker) {
         this.enabled = enabled;
         this.uri = uri;
         this.basicAuthLogin = basicAuthLogin;

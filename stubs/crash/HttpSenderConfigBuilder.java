@@ -2,11 +2,12 @@
 package crash;
 
 import delegate.PropertyDelegate;
-import property.PropertyRef;
+
+import kotlin.reflect.KProperty;
 
 public final class HttpSenderConfigBuilder {
-    public static final PropertyRef[] PROPERTIES = PropertyRef.of("enabled", "basicAuthLogin", "basicAuthPassword",
-            "httpMethod", "connectionTimeout", "socketTimeout", "dropReportsOnTimeout", "keyStoreFactoryClass",
+    public static final KProperty[] PROPERTIES = PropertyDelegate.properties(HttpSenderConfigBuilder.class,
+            "enabled", "basicAuthLogin", "basicAuthPassword", "httpMethod", "connectionTimeout", "socketTimeout", "dropReportsOnTimeout", "keyStoreFactoryClass",
             "certificatePath", "resCertificate", "certificateType", "compress", "tlsProtocols", "httpHeaders");
 
     public String uri;

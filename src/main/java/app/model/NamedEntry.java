@@ -1,6 +1,6 @@
 package app.model;
 
-import F3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NamedEntry {
     public final String name;
@@ -9,7 +9,7 @@ public abstract class NamedEntry {
     public EntryGroup parent;
 
     public NamedEntry(String name, boolean active) {
-        g_2.f("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.active = active;
         // The timestamp stays -1 until a caller assigns one, and parent starts null.

@@ -15,6 +15,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
+import kotlin.jvm.functions.Function0;
+
 import v1.f_2;
 
 /**
@@ -42,7 +44,7 @@ public final class CallbackQueue implements m_2, j_2 {
             // Callbacks run under the lock and before clear. A callback that adds to this list on
             // the same thread breaks the iteration. paused stays true afterwards.
             this.paused = true;
-            for (E3.a_2 callback : (ArrayList<E3.a_2>) this.queue) {
+            for (Function0 callback : (ArrayList<Function0>) this.queue) {
                 callback.invoke();
             }
             ((ArrayList) this.queue).clear();

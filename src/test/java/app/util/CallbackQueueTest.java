@@ -91,7 +91,7 @@ public class CallbackQueueTest {
     public void runCallbacksRunsOnceAndEmpties() {
         CallbackQueue queue = new CallbackQueue(new androidx.activity.j_2(), new androidx.activity.d_2());
         int[] runs = new int[1];
-        ((ArrayList<E3.a_2>) queue.queue).add(() -> runs[0]++);
+        ((ArrayList<kotlin.jvm.functions.Function0<Object>>) queue.queue).add(() -> runs[0]++);
         queue.runCallbacks();
         queue.runCallbacks();
         assertEquals(1, runs[0]);

@@ -2,8 +2,6 @@ package ir.welvotia.driver.controller;
 
 import appcore.AppContextProvider;
 
-import support.ConstructorMarker;
-
 import app.util.ToastRunnable;
 import app.util.SecurePreferences;
 
@@ -12,7 +10,9 @@ import app.resources.RawIds;
 
 import logging.AppLogger;
 
-import property.PropertyRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KProperty;
 
 import delegate.PropertyDelegate;
 
@@ -20,8 +20,6 @@ import crash.CrashConfig;
 import crash.HttpSenderConfig;
 import crash.HttpSenderConfigBuilder;
 import crash.PluginConfig;
-
-import collections.ListUtils;
 
 import dex.MultiDexInstaller;
 
@@ -73,19 +71,19 @@ public class MyApp extends Application  implements AppContextProvider {
             // configuration code below.
             installMultiDex(base);
             CrashConfig config = new CrashConfig();
-            PropertyRef[] configProperties = CrashConfig.PROPERTIES;
-            // Each PropertyRef index must match the delegate it is passed to. If the order of
+            KProperty[] configProperties = CrashConfig.PROPERTIES;
+            // Each KProperty index must match the delegate it is passed to. If the order of
             // PROPERTIES changes, these indices must change with it.
-            PropertyRef buildConfigProperty = configProperties[14];
+            KProperty buildConfigProperty = configProperties[14];
             config.buildConfigClass.setValue(buildConfigProperty, BuildConfig.class);
             StringFormat format = StringFormat.JSON;
-            PropertyRef reportFormatProperty = configProperties[24];
+            KProperty reportFormatProperty = configProperties[24];
             config.reportFormat.setValue(reportFormatProperty, format);
             HttpSenderConfigBuilder senderBuilder = new HttpSenderConfigBuilder();
             senderBuilder.uri = "https://reports.example/api/driver/v3/crash-report";
             Integer certificate = RawIds.certificate;
-            PropertyRef[] senderProperties = HttpSenderConfigBuilder.PROPERTIES;
-            PropertyRef certificateProperty = senderProperties[9];
+            KProperty[] senderProperties = HttpSenderConfigBuilder.PROPERTIES;
+            KProperty certificateProperty = senderProperties[9];
             PropertyDelegate certificateDelegate = senderBuilder.certificate;
             certificateDelegate.setValue(certificateProperty, certificate);
             if (senderBuilder.uri == null) {
@@ -115,7 +113,7 @@ public class MyApp extends Application  implements AppContextProvider {
             parameterTypes[13] = List.class;
             parameterTypes[14] = Map.class;
             parameterTypes[15] = intType;
-            parameterTypes[16] = ConstructorMarker.class;
+            parameterTypes[16] = DefaultConstructorMarker.class;
             Constructor<HttpSenderConfig> constructor = senderConfigClass.getConstructor(parameterTypes);
             // Unset boxed values fall back to false or 0, because the constructor takes primitives
             // here.
@@ -146,8 +144,8 @@ public class MyApp extends Application  implements AppContextProvider {
                     connectionTimeout, socketTimeout, dropReportsOnTimeout, keyStoreFactoryClass, certificatePath,
                     certificateRes, certificateType, compress, tlsProtocols,
                     (Map) senderBuilder.httpHeaders.getValue(senderProperties[13]), senderBuilder.defaultsMask, null);
-            List senderConfigs = ListUtils.listOf(new PluginConfig[]{(HttpSenderConfig) senderConfig});
-            PropertyRef pluginsProperty = configProperties[27];
+            List senderConfigs = CollectionsKt.listOf(new PluginConfig[]{(HttpSenderConfig) senderConfig});
+            KProperty pluginsProperty = configProperties[27];
             config.pluginConfigurations.setValue(pluginsProperty, senderConfigs);
             // ACRA.init receives the finished config with the HTTP sender as its only plugin
             // configuration.
