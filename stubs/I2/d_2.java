@@ -2,15 +2,14 @@
 // button. A button whose listener is null closes the dialog.
 package I2;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import session.SessionStore;
-
-public class d_2 extends SessionStore {
+public class d_2 extends Dialog {
     public final int type;
     public final TextView title;
     public final TextView message;

@@ -13,9 +13,6 @@ import s3.t_2;
 public final class DialogRunnable implements Runnable {
     public final int kind;
 
-    private final void clearDialog() {
-    }
-
     public DialogRunnable(int kind) {
         this.kind = kind;
     }
@@ -26,15 +23,15 @@ public final class DialogRunnable implements Runnable {
             case 0:
                 try {
                     // Only acts while the app is in the foreground. Any dialog still held in
-                    // MyApp.sessionStore is dismissed first, so only one stays open.
+                    // MyApp.noConnectionDialog is dismissed first, so only one stays open.
                     if (MyApp.isAppInForeground()) {
-                        Dialog dialog = MyApp.sessionStore;
+                        Dialog dialog = MyApp.noConnectionDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                         // The address flips on every second call: 0 goes to 1, then 1 switches the
                         // address and resets the count to 0.
-                        int i = MyApp.activeCount;
+                        int i = MyApp.connectionFailures;
                         // after repeated failures, switch to the other server address
                         if (i >= 1) {
                             if (MyApp.settings.getBaseUrl().equals("https://api.example")) {
@@ -42,9 +39,9 @@ public final class DialogRunnable implements Runnable {
                             } else {
                                 MyApp.settings.putEncrypted("key56", "https://api.example");
                             }
-                            MyApp.activeCount = 0;
+                            MyApp.connectionFailures = 0;
                         } else {
-                            MyApp.activeCount = i + 1;
+                            MyApp.connectionFailures = i + 1;
                         }
                         I2.d_2 alert = new I2.d_2(MyApp.getCurrentActivity(), 3);
                         alert.f("عدم اتصال به اینترنت ");
@@ -52,11 +49,11 @@ public final class DialogRunnable implements Runnable {
                         alert.d("تلاش مجدد", null);
                         alert.c("بستن", null);
                         // Kept so the next call can dismiss it.
-                        MyApp.sessionStore = alert;
+                        MyApp.noConnectionDialog = alert;
                         alert.show();
                     }
                 } catch (Exception e) {
-                    // Exceptions are only printed, and activeCount keeps any update already made.
+                    // Exceptions are only printed, and connectionFailures keeps any update already made.
                     e.printStackTrace();
                 }
                 break;

@@ -45,8 +45,8 @@ public class MyAppTest {
     public void openScreen() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         MyApp.currentActivityRef = new WeakReference(activity);
-        MyApp.activeCount = 0;
-        MyApp.sessionStore = null;
+        MyApp.connectionFailures = 0;
+        MyApp.noConnectionDialog = null;
     }
 
     private static TextView toast(Runnable post, int gravity, int colour) {
@@ -81,7 +81,7 @@ public class MyAppTest {
     public void connectionLossShowsDialogAndFailsOverEverySecondTime() {
         Dialog first = loseConnection();
         assertTrue(first.isShowing());
-        assertSame(first, MyApp.sessionStore);
+        assertSame(first, MyApp.noConnectionDialog);
         assertEquals("https://api.example", MyApp.settings.getBaseUrl());
         Dialog second = loseConnection();
         assertFalse(first.isShowing());
@@ -108,7 +108,7 @@ public class MyAppTest {
                 .setProcesses(Collections.singletonList(background));
         assertFalse(MyApp.isAppInForeground());
         assertNull(loseConnection());
-        assertEquals(0, MyApp.activeCount);
+        assertEquals(0, MyApp.connectionFailures);
     }
 
     @Test

@@ -23,11 +23,10 @@ import crash.PluginConfig;
 
 import dex.MultiDexInstaller;
 
-import session.SessionStore;
-
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -52,18 +51,19 @@ import org.acra.sender.HttpSender;
 import org.maplibre.android.MapLibre;
 
 /**
- * The application class holds process-wide state in static fields. Everything except activeCount
- * and currentActivityRef is assigned in onCreate and is null before it runs.
+ * The application class holds process-wide state in static fields. Everything except
+ * connectionFailures, noConnectionDialog and currentActivityRef is assigned in onCreate and is null
+ * before it runs.
  */
 public class MyApp extends Application  implements AppContextProvider {
     public static Context appContext;
     public static WeakReference currentActivityRef;
     public static Handler mainHandler;
-    public static SessionStore sessionStore;
+    public static Dialog noConnectionDialog;
     public static AppLogger appLogger;
     public static SecurePreferences settings;
     public static String dataDirPath;
-    public static int activeCount = 0;
+    public static int connectionFailures = 0;
     @Override
     public final void attachBaseContext(Context base) {
         try {
