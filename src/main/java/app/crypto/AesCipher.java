@@ -12,7 +12,7 @@ public final class AesCipher {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /**
-     * Returns Base64 (flags 0) of a fresh 12-byte nonce followed by the AES-GCM ciphertext with its
+     * Returns Base64 of a fresh 12-byte nonce followed by the AES-GCM ciphertext with its
      * 128-bit tag, the layout SecurePreferences.getDecrypted reads.
      */
     public static String encrypt(String plain, SecretKeySpec key) throws Exception {
@@ -24,6 +24,6 @@ public final class AesCipher {
         byte[] out = new byte[iv.length + sealed.length];
         System.arraycopy(iv, 0, out, 0, iv.length);
         System.arraycopy(sealed, 0, out, iv.length, sealed.length);
-        return Base64.encodeToString(out, 0);
+        return Base64.encodeToString(out, Base64.DEFAULT);
     }
 }

@@ -70,8 +70,7 @@ public final class MethodCallOperation extends r {
     public final void f(J0.l_2 tracker, boolean value) {
         // Records the completer with the flag in the tracker. It then attaches a listener that
         // runs on executor v1.g_2.a once the task completes.
-        Boolean boolValue = Boolean.valueOf(value);
-        ((Map) tracker.k).put(this.completer, boolValue);
+        ((Map) tracker.k).put(this.completer, value);
         v1.f_2 taskCompleter = this.completer;
         v1.j_2 task = taskCompleter.a;
         J0.e_2 listener = new J0.e_2(tracker, taskCompleter, false);

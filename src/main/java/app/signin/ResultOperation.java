@@ -35,12 +35,6 @@ public final class ResultOperation extends r {
         this.target = key;
     }
 
-    private final void clearPending(J0.l_2 tracker, boolean value) {
-    }
-
-    private final void skipResult(J0.l_2 tracker, boolean value) {
-    }
-
     @Override
     public final boolean a(m_2 client) {
         // Kind 0 always answers true. Kind 1 answers true only while the key still has a
@@ -104,8 +98,6 @@ public final class ResultOperation extends r {
 
     @Override
     public final void f(J0.l_2 tracker, boolean value) {
-        switch (this.kind) {
-        }
     }
 
     public final void runInternal(m_2 client) throws RemoteException {

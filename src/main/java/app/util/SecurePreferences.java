@@ -52,7 +52,6 @@ public final class SecurePreferences {
         // 30, now = 1,020,000 gives 20,000 < 30,000, so true. With key82 unset, the result is
         // false unless key81 lies in the future.
         long elapsed = Calendar.getInstance().getTimeInMillis() - this.prefs.getLong("key81", 0L);
-        this.prefs.getLong("key82", 0L);
         return elapsed < this.prefs.getLong("key82", 0L) * 1000L;
     }
 
@@ -61,34 +60,24 @@ public final class SecurePreferences {
     }
 
     public final Location getLastLocation() {
-        double d = 29.26841015;
-        double d2 = 51.2186009701;
-
         // Coordinates are stored as floats, so they keep only about seven significant digits.
-        float f = Double.valueOf(d).floatValue();
-        SharedPreferences prefs1 = this.prefs;
-        float f1 = prefs1.getFloat("key4", f);
-        float f2 = prefs1.getFloat("key3", Double.valueOf(d2).floatValue());
+        float latitude = this.prefs.getFloat("key4", (float) 29.26841015);
+        float longitude = this.prefs.getFloat("key3", (float) 51.2186009701);
 
         Location location = new Location("AMRExERMA");
-        location.setLatitude(f1);
-        location.setLongitude(f2);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
         location.setAccuracy(0.0F);
         return location;
     }
 
     public final Location getDefaultLocation() {
-        double d = 29.26841015;
-        double d2 = 51.2186009701;
-
-        float f = Double.valueOf(d).floatValue();
-        SharedPreferences prefs1 = this.prefs;
-        float f1 = prefs1.getFloat("key72", f);
-        float f2 = prefs1.getFloat("key73", Double.valueOf(d2).floatValue());
+        float latitude = this.prefs.getFloat("key72", (float) 29.26841015);
+        float longitude = this.prefs.getFloat("key73", (float) 51.2186009701);
 
         Location location = new Location("AMRExERMA_FAKE");
-        location.setLatitude(f1);
-        location.setLongitude(f2);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
         return location;
     }
 
@@ -141,12 +130,12 @@ public final class SecurePreferences {
                 if (!encrypted.isEmpty()) {
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     // Stored layout is Base64 of a 12-byte nonce followed by the ciphertext with a
-                    // 128-bit tag. Mode 2 is Cipher.DECRYPT_MODE.
-                    byte[] data = Base64.decode(encrypted, 0);
+                    // 128-bit tag.
+                    byte[] data = Base64.decode(encrypted, Base64.DEFAULT);
                     // the first 12 bytes hold the GCM nonce
                     byte[] iv = new byte[12];
                     System.arraycopy(data, 0, iv, 0, 12);
-                    cipher.init(2, keySpec, new GCMParameterSpec(128, iv));
+                    cipher.init(Cipher.DECRYPT_MODE, keySpec, new GCMParameterSpec(128, iv));
                     byte[] plain = cipher.doFinal(data, 12, data.length - 12);
                     decrypted = new String(plain);
                 }

@@ -3,6 +3,7 @@ package app.util;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -23,8 +24,7 @@ public final class ToastRunnable implements Runnable {
     public ToastRunnable(String message, int kind) {
         this.kind = kind;
         this.message = message;
-        // Duration 0 is Toast.LENGTH_SHORT.
-        this.duration = 0;
+        this.duration = Toast.LENGTH_SHORT;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class ToastRunnable implements Runnable {
     public ToastRunnable() {
         this.kind = 2;
         this.message = "لطفا چند لحظه فشار دهید و نگه دارید";
-        this.duration = 0;
+        this.duration = Toast.LENGTH_SHORT;
     }
 
     public final void run() {
@@ -44,8 +44,7 @@ public final class ToastRunnable implements Runnable {
                 View view = LayoutInflater.from(MyApp.appContext).inflate(LayoutIds.toast, null, false);
                 ((TextView) view.findViewById(ViewIds.text)).setText(this.message);
                 Toast toast = new Toast(MyApp.appContext);
-                // 48 is Gravity.TOP.
-                toast.setGravity(48, 0, 0);
+                toast.setGravity(Gravity.TOP, 0, 0);
                 toast.setDuration(this.duration);
                 toast.setView(view);
                 toast.show();
@@ -55,8 +54,7 @@ public final class ToastRunnable implements Runnable {
                 View view2 = LayoutInflater.from(MyApp.appContext).inflate(LayoutIds.toast_error, null, false);
                 ((TextView) view2.findViewById(ViewIds.text)).setText(this.message);
                 Toast toast2 = new Toast(MyApp.appContext);
-                // 80 is Gravity.BOTTOM.
-                toast2.setGravity(80, 0, 0);
+                toast2.setGravity(Gravity.BOTTOM, 0, 0);
                 toast2.setDuration(this.duration);
                 toast2.setView(view2);
                 toast2.show();
@@ -66,7 +64,7 @@ public final class ToastRunnable implements Runnable {
                 View view3 = LayoutInflater.from(MyApp.appContext).inflate(LayoutIds.toast_error, null, false);
                 ((TextView) view3.findViewById(ViewIds.text)).setText(this.message);
                 Toast toast3 = new Toast(MyApp.appContext);
-                toast3.setGravity(48, 0, 0);
+                toast3.setGravity(Gravity.TOP, 0, 0);
                 toast3.setDuration(this.duration);
                 toast3.setView(view3);
                 toast3.show();

@@ -14,8 +14,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KProperty;
 
-import delegate.PropertyDelegate;
-
 import crash.CrashConfig;
 import crash.HttpSenderConfig;
 import crash.HttpSenderConfigBuilder;
@@ -74,47 +72,24 @@ public class MyApp extends Application  implements AppContextProvider {
             KProperty[] configProperties = CrashConfig.PROPERTIES;
             // Each KProperty index must match the delegate it is passed to. If the order of
             // PROPERTIES changes, these indices must change with it.
-            KProperty buildConfigProperty = configProperties[14];
-            config.buildConfigClass.setValue(buildConfigProperty, BuildConfig.class);
-            StringFormat format = StringFormat.JSON;
-            KProperty reportFormatProperty = configProperties[24];
-            config.reportFormat.setValue(reportFormatProperty, format);
+            config.buildConfigClass.setValue(configProperties[14], BuildConfig.class);
+            config.reportFormat.setValue(configProperties[24], StringFormat.JSON);
             HttpSenderConfigBuilder senderBuilder = new HttpSenderConfigBuilder();
             senderBuilder.uri = "https://reports.example/api/driver/v3/crash-report";
-            Integer certificate = RawIds.certificate;
             KProperty[] senderProperties = HttpSenderConfigBuilder.PROPERTIES;
-            KProperty certificateProperty = senderProperties[9];
-            PropertyDelegate certificateDelegate = senderBuilder.certificate;
-            certificateDelegate.setValue(certificateProperty, certificate);
+            senderBuilder.certificate.setValue(senderProperties[9], RawIds.certificate);
             if (senderBuilder.uri == null) {
                 throw new IllegalStateException("uri must be assigned.");
             }
             // The sender settings are created through their reflective defaults constructor
-            Class<HttpSenderConfig> senderConfigClass = HttpSenderConfig.class;
             // The parameter types must match the constructor exactly, all 17 in order, including
             // the trailing int and marker. Otherwise getConstructor throws, which is then rethrown
             // below.
-            Class[] parameterTypes = new Class[17];
-            Class<Boolean> booleanType = boolean.class;
-            parameterTypes[0] = booleanType;
-            parameterTypes[1] = String.class;
-            parameterTypes[2] = String.class;
-            parameterTypes[3] = String.class;
-            parameterTypes[4] = HttpSender.Method.class;
-            Class<Integer> intType = int.class;
-            parameterTypes[5] = intType;
-            parameterTypes[6] = intType;
-            parameterTypes[7] = booleanType;
-            parameterTypes[8] = Class.class;
-            parameterTypes[9] = String.class;
-            parameterTypes[10] = Integer.class;
-            parameterTypes[11] = String.class;
-            parameterTypes[12] = booleanType;
-            parameterTypes[13] = List.class;
-            parameterTypes[14] = Map.class;
-            parameterTypes[15] = intType;
-            parameterTypes[16] = DefaultConstructorMarker.class;
-            Constructor<HttpSenderConfig> constructor = senderConfigClass.getConstructor(parameterTypes);
+            Class[] parameterTypes = {boolean.class, String.class, String.class, String.class,
+                    HttpSender.Method.class, int.class, int.class, boolean.class, Class.class, String.class,
+                    Integer.class, String.class, boolean.class, List.class, Map.class, int.class,
+                    DefaultConstructorMarker.class};
+            Constructor<HttpSenderConfig> constructor = HttpSenderConfig.class.getConstructor(parameterTypes);
             // Unset boxed values fall back to false or 0, because the constructor takes primitives
             // here.
             Boolean enabledValue = (Boolean) senderBuilder.enabled.getValue(senderProperties[0]);
@@ -133,20 +108,19 @@ public class MyApp extends Application  implements AppContextProvider {
             String certificatePath = (String) senderBuilder.certificatePath.getValue(senderProperties[8]);
             // The certificate is read back from the same delegate and index 9 it was written to
             // above.
-            Integer certificateRes = (Integer) certificateDelegate.getValue(senderProperties[9]);
+            Integer certificateRes = (Integer) senderBuilder.certificate.getValue(senderProperties[9]);
             String certificateType = (String) senderBuilder.certificateType.getValue(senderProperties[10]);
             Boolean compressValue = (Boolean) senderBuilder.compress.getValue(senderProperties[11]);
             boolean compress = compressValue != null ? compressValue.booleanValue() : false;
             List tlsProtocols = (List) senderBuilder.tlsProtocols.getValue(senderProperties[12]);
             // Arguments are passed in the same order as parameterTypes; the marker argument is
             // null.
-            Object senderConfig = constructor.newInstance(enabled, uri, basicAuthLogin, basicAuthPassword, httpMethod,
+            HttpSenderConfig senderConfig = constructor.newInstance(enabled, uri, basicAuthLogin, basicAuthPassword, httpMethod,
                     connectionTimeout, socketTimeout, dropReportsOnTimeout, keyStoreFactoryClass, certificatePath,
                     certificateRes, certificateType, compress, tlsProtocols,
                     (Map) senderBuilder.httpHeaders.getValue(senderProperties[13]), senderBuilder.defaultsMask, null);
-            List senderConfigs = CollectionsKt.listOf(new PluginConfig[]{(HttpSenderConfig) senderConfig});
-            KProperty pluginsProperty = configProperties[27];
-            config.pluginConfigurations.setValue(pluginsProperty, senderConfigs);
+            List senderConfigs = CollectionsKt.listOf(new PluginConfig[]{senderConfig});
+            config.pluginConfigurations.setValue(configProperties[27], senderConfigs);
             // ACRA.init receives the finished config with the HTTP sender as its only plugin
             // configuration.
             ACRA.init(this, config);
@@ -204,7 +178,7 @@ public class MyApp extends Application  implements AppContextProvider {
         Context context = MyApp.appContext;
         SecurePreferences preferences = new SecurePreferences();
         preferences.prefsEditor = (preferences.prefs =
-                context.getSharedPreferences(SecurePreferences.APP_NAME, 0)).edit();
+                context.getSharedPreferences(SecurePreferences.APP_NAME, Context.MODE_PRIVATE)).edit();
         MyApp.settings = preferences;
 
         // Applies the stored night mode setting
@@ -226,10 +200,7 @@ public class MyApp extends Application  implements AppContextProvider {
         MapLibre.getInstance(this);
         // The path ends in a slash so callers can append file names directly.
         MyApp.dataDirPath  = getFilesDir() + "/driverdata/";
-        File fileName = new File(MyApp.dataDirPath);
-        fileName.mkdirs();
-        fileName = new File(MyApp.dataDirPath);
-        fileName.mkdir();
+        new File(MyApp.dataDirPath).mkdirs();
     }
 
 
@@ -252,8 +223,7 @@ public class MyApp extends Application  implements AppContextProvider {
         ActivityManager.RunningAppProcessInfo myProcess = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(myProcess);
         // Only IMPORTANCE_FOREGROUND counts, so a visible but not focused process returns false.
-        boolean isInForeground = myProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        return isInForeground;
+        return myProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 
     public static void postMainTaskDelayed(String text) {
