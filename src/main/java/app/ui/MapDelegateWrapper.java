@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -95,12 +97,13 @@ public final class MapDelegateWrapper implements mapkit.MapAdapter {
         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) markerIds;
         layoutParams.setTitle(MapDelegateWrapper.class.getSimpleName());
         layoutParams.packageName = context.getPackageName();
-        layoutParams.type = 1002;
-        layoutParams.width = -2;
-        layoutParams.height = -2;
-        layoutParams.format = -3;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.windowAnimations = uires.StyleIds.Animation_AppCompat_Tooltip;
-        layoutParams.flags = 24;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
     }
 
     @Override
@@ -169,7 +172,7 @@ public final class MapDelegateWrapper implements mapkit.MapAdapter {
             // overwritten below, so the circle is drawn with width 5, not 10.
             circleOptions.center = null;
             circleOptions.strokeWidth = 10.0F;
-            circleOptions.strokeColor = -16777216;
+            circleOptions.strokeColor = Color.BLACK;
             circleOptions.fillColor = 0;
             circleOptions.zIndex = 0.0F;
             circleOptions.visible = true;
@@ -267,7 +270,8 @@ public final class MapDelegateWrapper implements mapkit.MapAdapter {
         int centerXofScreen = position[0];
         int yOfStatusBar = position[1] + centerOnMeImageView.getHeight() - statusBarHeight(MyApp.getCurrentActivity());
         // With this window flag set, the status bar height is not subtracted.
-        if ((MyApp.getCurrentActivity().getWindow().getAttributes().flags & 0x2000000) == 0x2000000) {
+        if ((MyApp.getCurrentActivity().getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_LAYOUT_IN_OVERSCAN) == WindowManager.LayoutParams.FLAG_LAYOUT_IN_OVERSCAN) {
             yOfStatusBar = position[1] + centerOnMeImageView.getHeight();
         }
         maps.MapHandle map = (maps.MapHandle) delegate;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -10,13 +11,13 @@ import android.view.View;
 public final class OverflowMenuPopup extends menu.PopupHelper {
     public final OverflowPresenter presenter;
     public final int mode;
-    public OverflowMenuPopup(OverflowPresenter owner, Context context, menu.SubMenuModel e_, View view) {
-        super(uires.AttrIds.actionOverflowMenuStyle, 0, context, view, e_, false);
+    public OverflowMenuPopup(OverflowPresenter owner, Context context, menu.SubMenuModel subMenu, View view) {
+        super(uires.AttrIds.actionOverflowMenuStyle, 0, context, view, subMenu, false);
         this.mode = 0;
         this.presenter = owner;
         // An action-button item keeps the given view as its anchor. Otherwise the popup anchors to
         // the overflow button, or to the menu view when there is none.
-        if (!e_.item.isActionButton()) {
+        if (!subMenu.item.isActionButton()) {
             View anchorView;
             if (owner.overflowButton == null) {
                 anchorView = (View) owner.menuView;
@@ -40,7 +41,7 @@ public final class OverflowMenuPopup extends menu.PopupHelper {
         super(uires.AttrIds.actionOverflowMenuStyle, 0, context, view, menu, true);
         this.mode = 1;
         this.presenter = owner;
-        gravity = 8388613;
+        gravity = Gravity.END;
         support.SharedCallback callback = (support.SharedCallback) (presenterCallback = owner.popupCallback);
         menu.MenuPopupView currentPopup = popup;
         if (currentPopup != null) {

@@ -2,8 +2,6 @@ package ir.welvotia.ae_chart.view;
 
 import scroller.ChartScroller;
 
-import viewutil.ViewHelper;
-
 import gesture.ChartTouchHandler;
 import gesture.GestureListener;
 import gesture.ScaleListener;
@@ -45,6 +43,7 @@ import util.ValueFormatter;
 import fling.FlingScroller;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
@@ -57,8 +56,6 @@ import android.view.ScaleGestureDetector;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.OverScroller;
 
-import java.lang.reflect.Array;
-import java.util.WeakHashMap;
 
 /**
  * Column chart view that builds its own computator, touch handler, axes renderer and value
@@ -77,7 +74,6 @@ public class ColumnChartView extends AbstractChartView implements ColumnChartPro
      */
     public ColumnChartView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        int index = 0;
         this.isInteractive = true;
         this.isZoomEnabled = false;
 
@@ -152,24 +148,10 @@ public class ColumnChartView extends AbstractChartView implements ColumnChartPro
         axes.labelBuffer = new char[64];
         axes.valueCounts = new int[4];
         // Four empty rows, one per axis
-        int[] rawDimensions = new int[2];
-        rawDimensions[1] = 0;
-        rawDimensions[0] = 4;
-        Class floatType = float.class;
-        axes.rawValues = (float[][]) Array.newInstance(floatType, rawDimensions);
-        int[] autoDimensions = new int[2];
-        autoDimensions[1] = 0;
-        autoDimensions[0] = 4;
-        axes.autoValues = (float[][]) Array.newInstance(floatType, autoDimensions);
-        Class valueType = ChartValue.class;
-        int[] valueDimensions = new int[2];
-        valueDimensions[1] = 0;
-        valueDimensions[0] = 4;
-        axes.axisValues = (ChartValue[][]) Array.newInstance(valueType, valueDimensions);
-        int[] lineDimensions = new int[2];
-        lineDimensions[1] = 0;
-        lineDimensions[0] = 4;
-        axes.linePoints = (float[][]) Array.newInstance(floatType, lineDimensions);
+        axes.rawValues = new float[4][0];
+        axes.autoValues = new float[4][0];
+        axes.axisValues = new ChartValue[4][0];
+        axes.linePoints = new float[4][0];
         axes.valueFormatters = new ValueFormatter[]{new ValueFormatter(0), new ValueFormatter(0),
                 new ValueFormatter(0), new ValueFormatter(0)};
         axes.chart = this;
@@ -177,9 +159,8 @@ public class ColumnChartView extends AbstractChartView implements ColumnChartPro
         float density = context.getResources().getDisplayMetrics().density;
         axes.scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
         axes.axisMargin = ChartUtils.dp2px(2, density);
-        // The loop index is the variable declared at the top of the constructor, which is still 0
-        // here. Labels and names are filled text, while axis lines are stroked.
-        for (; index < 4; index++) {
+        // Labels and names are filled text, while axis lines are stroked.
+        for (int index = 0; index < 4; index++) {
             Paint labelPaint = axes.labelPaints[index];
             Paint.Style fill = Paint.Style.FILL;
             labelPaint.setStyle(fill);
@@ -215,10 +196,9 @@ public class ColumnChartView extends AbstractChartView implements ColumnChartPro
         Paint.Style fillStyle = Paint.Style.FILL;
         textPaint.setStyle(fillStyle);
         textPaint.setTextAlign(Paint.Align.LEFT);
-        // Style 1 is Typeface.BOLD, so value labels are drawn in bold.
-        textPaint.setTypeface(Typeface.defaultFromStyle(1));
-        // -1 is 0xFFFFFFFF, which is opaque white.
-        textPaint.setColor(-1);
+        // Value labels are drawn in bold.
+        textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        textPaint.setColor(Color.WHITE);
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(fillStyle);
         Paint columnPaint = new Paint();
@@ -278,11 +258,10 @@ public class ColumnChartView extends AbstractChartView implements ColumnChartPro
         // The renderer reads the data back through the view, so chartData must already be assigned
         // above.
         ChartData chartDataTemp = chartView.getChartData();
-        chartView.getChartData();
 
         Paint labelPaint = renderer.textPaint;
         ColumnChartData columnChartData = (ColumnChartData) chartDataTemp;
-        labelPaint.setColor(-1);
+        labelPaint.setColor(Color.WHITE);
         float scaledDensity = renderer.scaledDensity;
         int defaultColor = ChartUtils.DEFAULT_COLOR;
         // Text size is 12 scaled pixels, rounded to the nearest whole pixel. For example, a
@@ -311,7 +290,6 @@ public class ColumnChartView extends AbstractChartView implements ColumnChartPro
         renderer.measureLabel();
         axesRenderer.onChartDataChanged();
 
-        WeakHashMap viewMap = ViewHelper.viewMap;
         // The redraw is scheduled for the next animation frame, so this setter can also be called
         // off the UI thread.
         postInvalidateOnAnimation();
