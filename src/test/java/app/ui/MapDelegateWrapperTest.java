@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import screens.MapScreen;
 
-/** Jobs 12-20: the map as MapScreen opens it, over the stand-in renderer. */
+/** The map as MapScreen opens it, over the stand-in renderer. */
 @RunWith(RobolectricTestRunner.class)
 public class MapDelegateWrapperTest {
     private static final String GRAY = "#f5f5f5";
@@ -213,7 +213,7 @@ public class MapDelegateWrapperTest {
         assertEquals("MapDelegateWrapper", params.getTitle());
     }
 
-    // Branches the jobs rest on.
+    // Branches the map rests on.
 
     private String styleFor(int nightMode, int systemNight) {
         // The screen's own configuration, set in place: a configuration context never keeps "undefined".
