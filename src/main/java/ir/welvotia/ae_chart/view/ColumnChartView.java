@@ -56,7 +56,6 @@ import android.view.ScaleGestureDetector;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.OverScroller;
 
-
 /**
  * Column chart view that builds its own computator, touch handler, axes renderer and value
  * renderer in the constructor. The single (Context, AttributeSet) constructor is the one layout
@@ -263,7 +262,6 @@ public class ColumnChartView extends AbstractChartView implements ColumnChartPro
         ColumnChartData columnChartData = (ColumnChartData) chartDataTemp;
         labelPaint.setColor(Color.WHITE);
         float scaledDensity = renderer.scaledDensity;
-        int defaultColor = ChartUtils.DEFAULT_COLOR;
         // Text size is 12 scaled pixels, rounded to the nearest whole pixel. For example, a
         // scaledDensity of 1.5 gives 18.5, truncated to 18; 1.33 gives 16.46, truncated to 16.
         labelPaint.setTextSize((int) (12 * scaledDensity + 0.5f));
